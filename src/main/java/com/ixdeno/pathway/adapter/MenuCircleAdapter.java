@@ -1,0 +1,95 @@
+package com.ixdeno.pathway.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.ixdeno.pathway.R;
+import com.ixdeno.pathway.model.MenuModel;
+
+import java.util.List;
+
+/**
+ * Renders each MenuModel as a row_menu_cirlce view. Rows whose show flag is not "yes" are
+ * collapsed rather than removed, so positions keep matching list_data indices.
+ */
+public class MenuCircleAdapter extends BaseAdapter {
+
+    LayoutInflater layoutInflater = null;
+    Context context;
+    List<MenuModel> list_data;
+    ImageLoader imageLoader;
+
+    public MenuCircleAdapter(Context context, List<MenuModel> list_data) {
+        this.context = context;
+        this.list_data = list_data;
+        this.layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        // Fields start null, so this always takes the process-wide ImageLoader singleton.
+        if (imageLoader == null)
+            imageLoader = ImageLoader.getInstance();
+
+    }
+
+    @Override
+    public int getCount() {
+        return list_data.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A new row is inflated on every call instead of reusing convertView, which is why the
+        // ViewHolder lint check is suppressed.
+        convertView = layoutInflater.inflate(R.layout.row_menu_cirlce, parent, false);
+
+        ViewHolder holder = new ViewHolder();
+        holder.lay_main = (LinearLayout) convertView.findViewById(R.id.lay_main);
+        holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
+        holder.iv_icon = (ImageView) convertView.findViewById(R.id.iv_icon);
+
+        convertView.setTag(holder);
+        MenuModel model = list_data.get(position);
+
+        // An empty icon URL skips loading and leaves the layout's own image. A null URL would
+        // throw here.
+        if (!model.getIcon_url().equals("")) {
+            imageLoader.displayImage(model.getIcon_url(), holder.iv_icon);
+        }
+
+        holder.tv_title.setText(model.getTitle());
+
+        // Case-insensitive, so "YES" also shows the row. Any other value hides it, including the
+        // empty string setShow stores for null.
+        if (model.getShow().toLowerCase().equals("yes")) {
+            holder.lay_main.setVisibility(View.VISIBLE);
+        } else {
+            holder.lay_main.setVisibility(View.GONE);
+        }
+
+        return convertView;
+    }
+
+    private class ViewHolder {
+        ImageView iv_icon;
+        TextView tv_title;
+        LinearLayout lay_main;
+    }
+}
