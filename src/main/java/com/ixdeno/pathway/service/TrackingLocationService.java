@@ -77,9 +77,8 @@ public class TrackingLocationService extends Service {
     private void startService(long timeRepeat) {
         if (timer != null) {
             timer.cancel();
-        } else {
-            timer = new Timer();
         }
+        timer = new Timer();
 
         locationDetector = new LocationDetector(context);
         locationDetector.getLocation();
