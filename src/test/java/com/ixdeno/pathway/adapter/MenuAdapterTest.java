@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** J2 and J3: the menu's rows under each theme, in the activity that sets up their ImageLoader. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,18 +28,13 @@ public class MenuAdapterTest {
 
     SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
     ListView parent = (ListView) activity.findViewById(R.id.lv_menu);
+    List<MenuModel> rows = Arrays.asList(menu("Home", "YES"), menu("Maps", "no"));
 
     static MenuModel menu(String title, String show) {
         MenuModel model = new MenuModel();
         model.setTitle(title);
         model.setShow(show);
         return model;
-    }
-
-    BaseAdapter adapter(boolean circles) {
-        return circles
-                ? new MenuCircleAdapter(activity, Arrays.asList(menu("Home", "YES"), menu("Maps", "no")))
-                : new MenuStandardAdapter(activity, Arrays.asList(menu("Home", "YES"), menu("Maps", "no")));
     }
 
     void assertRows(BaseAdapter adapter) {
@@ -49,21 +45,21 @@ public class MenuAdapterTest {
         assertEquals(View.GONE, adapter.getView(1, null, parent).findViewById(R.id.lay_main).getVisibility());
     }
 
-    static ImageView icon(BaseAdapter adapter, ListView parent) {
+    ImageView icon(BaseAdapter adapter) {
         return (ImageView) adapter.getView(0, null, parent).findViewById(R.id.iv_icon);
     }
 
     @Test
     public void circleRowsShowTitlesCollapseHiddenAndKeepOwnIconForEmptyUrl() {
-        BaseAdapter adapter = adapter(true);
+        BaseAdapter adapter = new MenuCircleAdapter(activity, rows);
         assertRows(adapter);
-        assertNotNull(icon(adapter, parent).getDrawable());
+        assertNotNull(icon(adapter).getDrawable());
     }
 
     @Test
     public void standardRowsShowTitlesCollapseHiddenAndRequestEmptyUrl() {
-        BaseAdapter adapter = adapter(false);
+        BaseAdapter adapter = new MenuStandardAdapter(activity, rows);
         assertRows(adapter);
-        assertNull(icon(adapter, parent).getDrawable());
+        assertNull(icon(adapter).getDrawable());
     }
 }
