@@ -31,7 +31,10 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        // A configuration starts its own thread pools, so it is built only on the first launch.
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        }
 
         List<MenuModel> list_menu = new ArrayList<MenuModel>();
         for (String title : getResources().getStringArray(R.array.menu_titles)) {
