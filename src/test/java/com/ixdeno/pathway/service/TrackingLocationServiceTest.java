@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** J5: tracking the user's location against the stored locations. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,12 +63,16 @@ public class TrackingLocationServiceTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
-    /** The checks run on the service's Timer thread: wait for one to store the push id. */
-    static void awaitPushStoreId(Context context, String id) throws InterruptedException {
-        for (int i = 0; i < 100 && !AppSharedPreferences.getCurrentPushStoreId(context).equals(id); i++) {
+    /** The checks run on the service's Timer thread: wait, bounded, for one to have done its work. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
         }
-        assertEquals(id, AppSharedPreferences.getCurrentPushStoreId(context));
+    }
+
+    void awaitPushStoreId(String id) throws InterruptedException {
+        await(() -> AppSharedPreferences.getCurrentPushStoreId(app).equals(id));
+        assertEquals(id, AppSharedPreferences.getCurrentPushStoreId(app));
     }
 
     @Test
@@ -75,7 +80,9 @@ public class TrackingLocationServiceTest {
         placeUser(43.6003, -79.4);
 
         controller.startCommand(0, 1);
-        awaitPushStoreId(app, "near");
+        // The push id is stored just before the delayed notification is posted to the main looper.
+        await(() -> !shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero());
+        assertEquals("near", AppSharedPreferences.getCurrentPushStoreId(app));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29));
         assertEquals(0, notifications.size());
@@ -98,11 +105,11 @@ public class TrackingLocationServiceTest {
         AppSharedPreferences.setCurrentPushStoreId(app, "near");
 
         controller.startCommand(0, 1);
-        awaitPushStoreId(app, "");
+        awaitPushStoreId("");
 
         AppSharedPreferences.setCurrentPushStoreId(app, "near");
         controller.startCommand(0, 2);
-        awaitPushStoreId(app, "");
+        awaitPushStoreId("");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(notifications.getAllNotifications().isEmpty());
