@@ -14,6 +14,7 @@ import com.ixdeno.pathway.R;
 import com.ixdeno.pathway.SplashActivity;
 import com.ixdeno.pathway.model.LocationModel;
 import com.ixdeno.pathway.model.MainLocationModel;
+import com.ixdeno.pathway.utils.AppConstants;
 import com.ixdeno.pathway.utils.AppSharedPreferences;
 import com.ixdeno.pathway.utils.LocationDetector;
 import com.ixdeno.pathway.utils.Utils;
@@ -180,12 +181,12 @@ public class TrackingLocationService extends Service {
 
     /**
      * Builds a notification whose tap opens SplashActivity in a fresh task, with the location
-     * under "push_location_data".
+     * under AppConstants.PUSH_LOCATION_DATA.
      */
     public void pushNotification(LocationModel model) {
         Intent intent;
         intent = new Intent(context, SplashActivity.class);
-        intent.putExtra("push_location_data", model);
+        intent.putExtra(AppConstants.PUSH_LOCATION_DATA, model);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // FLAG_CANCEL_CURRENT replaces any earlier pending intent with request code 0, so a tap
         // carries the latest location.

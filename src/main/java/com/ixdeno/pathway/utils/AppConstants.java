@@ -31,8 +31,7 @@ public class AppConstants {
     public static final String GA_EVENT_MENU_CATEGORY = "Android Menu";
 
     /**
-     * Must equal the extra key that TrackingLocationService.pushNotification writes as a literal.
-     * Otherwise the location cannot be read back from the intent.
+     * Extra key of the location that a notification's tap hands to SplashActivity.
      */
     public static final String PUSH_LOCATION_DATA = "push_location_data";
 
