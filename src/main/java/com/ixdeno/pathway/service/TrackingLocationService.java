@@ -106,8 +106,7 @@ public class TrackingLocationService extends Service {
                 double lng = locationDetector.getLongitude();
 
                 // Get min distance and push notification
-                MainLocationModel main_model = new MainLocationModel();
-                main_model = AppSharedPreferences
+                MainLocationModel main_model = AppSharedPreferences
                         .getLocationList(context);
 
                 // Nearest store distance and its index
@@ -184,8 +183,7 @@ public class TrackingLocationService extends Service {
      * under AppConstants.PUSH_LOCATION_DATA.
      */
     public void pushNotification(LocationModel model) {
-        Intent intent;
-        intent = new Intent(context, SplashActivity.class);
+        Intent intent = new Intent(context, SplashActivity.class);
         intent.putExtra(AppConstants.PUSH_LOCATION_DATA, model);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // FLAG_CANCEL_CURRENT replaces any earlier pending intent with request code 0, so a tap
