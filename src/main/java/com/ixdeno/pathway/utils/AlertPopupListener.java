@@ -5,5 +5,5 @@ package com.ixdeno.pathway.utils;
  */
 public interface AlertPopupListener {
 	public void positiveButtonClick();
-	public void nagativeButtonClick();
+	public void negativeButtonClick();
 }

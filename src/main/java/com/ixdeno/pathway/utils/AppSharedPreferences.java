@@ -19,7 +19,7 @@ public class AppSharedPreferences {
 	public final static String TORONTO_BOATING = "Toronto_Boating";
 
 	public final static String HOME_LANDSCAPE_LINK = "home_landscape_link";
-	public static String getHomeLandscapLink(Context mContext) {
+	public static String getHomeLandscapeLink(Context mContext) {
 
 		String link = "";
 
@@ -45,7 +45,7 @@ public class AppSharedPreferences {
 	}
 
 	public final static String HOME_PORTRAIT_LINK = "home_portrait_link";
-	public static String getHomePortStraitLink(Context mContext) {
+	public static String getHomePortraitLink(Context mContext) {
 
 		String link = "";
 
@@ -275,7 +275,7 @@ public class AppSharedPreferences {
 	/**
 	 * Ad lists are kept as raw JSON and parsed again by Utils.getAdsList on every read.
 	 */
-	public final static String PORTRAINT_ADS_LIST = "portrait_ads_list";
+	public final static String PORTRAIT_ADS_LIST = "portrait_ads_list";
 	public static void setPortraitAdsList(Context mContext, String jsonString) {
 
 		SharedPreferences ref = mContext.getSharedPreferences(
@@ -283,7 +283,7 @@ public class AppSharedPreferences {
 
 		SharedPreferences.Editor editor = ref.edit();
 
-		editor.putString(PORTRAINT_ADS_LIST, jsonString);
+		editor.putString(PORTRAIT_ADS_LIST, jsonString);
 
 		// Commit change to preferences
 		editor.commit();
@@ -296,7 +296,7 @@ public class AppSharedPreferences {
 		SharedPreferences ref = mContext.getSharedPreferences(
 				TORONTO_BOATING, Context.MODE_PRIVATE);
 
-		jsonString = ref.getString(PORTRAINT_ADS_LIST, "");
+		jsonString = ref.getString(PORTRAIT_ADS_LIST, "");
 
 		return Utils.getAdsList(jsonString);
 	}
@@ -331,7 +331,7 @@ public class AppSharedPreferences {
 	 * Returns 0 when unset. Nothing here bounds the index to the size of the ad list.
 	 */
 	public final static String PORTRAIT_ADS_INDEX = "portrait_ads_index";
-	public static int getNextPortraintAdsIndex(Context mContext) {
+	public static int getNextPortraitAdsIndex(Context mContext) {
 
 		int index = 0;
 
@@ -343,7 +343,7 @@ public class AppSharedPreferences {
 		return index;
 	}
 
-	public static void setNextPortraintAdsIndex(Context mContext, int index) {
+	public static void setNextPortraitAdsIndex(Context mContext, int index) {
 
 		SharedPreferences ref = mContext.getSharedPreferences(
 				TORONTO_BOATING, Context.MODE_PRIVATE);
@@ -357,7 +357,7 @@ public class AppSharedPreferences {
 	}
 
 	public final static String LANDSCAPE_ADS_INDEX = "landscape_ads_index";
-	public static int getNextLandscapetAdsIndex(Context mContext) {
+	public static int getNextLandscapeAdsIndex(Context mContext) {
 
 		int index = 0;
 
