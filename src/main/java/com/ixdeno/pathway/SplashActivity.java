@@ -43,7 +43,7 @@ public class SplashActivity extends Activity {
             list_menu.add(model);
         }
 
-        ListView lv_menu = (ListView) findViewById(R.id.lv_menu);
+        ListView lv_menu = findViewById(R.id.lv_menu);
         if (AppSharedPreferences.getTheme(this).equals(AppConstants.THEME_CIRCLES)) {
             lv_menu.setAdapter(new MenuCircleAdapter(this, list_menu));
         } else {

@@ -40,7 +40,7 @@ public class SplashActivityTest {
 
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        ListView lv_menu = (ListView) activity.findViewById(R.id.lv_menu);
+        ListView lv_menu = activity.findViewById(R.id.lv_menu);
         assertTrue(lv_menu.getAdapter() instanceof MenuCircleAdapter);
         assertEquals(3, lv_menu.getAdapter().getCount());
         TextView tv_title = (TextView) lv_menu.getAdapter().getView(1, null, lv_menu)

@@ -58,9 +58,9 @@ public class MenuStandardAdapter extends BaseAdapter {
         convertView = layoutInflater.inflate(R.layout.row_menu_standard, parent, false);
 
         ViewHolder holder = new ViewHolder();
-        holder.lay_main = (LinearLayout) convertView.findViewById(R.id.lay_main);
-        holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-        holder.iv_icon = (ImageView) convertView.findViewById(R.id.iv_icon);
+        holder.lay_main = convertView.findViewById(R.id.lay_main);
+        holder.tv_title = convertView.findViewById(R.id.tv_title);
+        holder.iv_icon = convertView.findViewById(R.id.iv_icon);
 
         convertView.setTag(holder);
         MenuModel model = list_data.get(position);

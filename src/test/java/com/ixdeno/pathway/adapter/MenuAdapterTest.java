@@ -27,7 +27,7 @@ import java.util.List;
 public class MenuAdapterTest {
 
     SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-    ListView parent = (ListView) activity.findViewById(R.id.lv_menu);
+    ListView parent = activity.findViewById(R.id.lv_menu);
     List<MenuModel> rows = Arrays.asList(menu("Home", "YES"), menu("Maps", "no"));
 
     static MenuModel menu(String title, String show) {
@@ -46,7 +46,7 @@ public class MenuAdapterTest {
     }
 
     ImageView icon(BaseAdapter adapter) {
-        return (ImageView) adapter.getView(0, null, parent).findViewById(R.id.iv_icon);
+        return adapter.getView(0, null, parent).findViewById(R.id.iv_icon);
     }
 
     @Test
